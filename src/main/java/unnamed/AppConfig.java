@@ -203,7 +203,8 @@ public class AppConfig {
 		showFlag = true;
 		statusText = decodeString(prepareChars(""));
 		autoStart = true;
-		accentColor = new Color(Integer.decode(lookupStrings[6]).intValue());
+		if (lookupStrings[6].length() > 0)
+			accentColor = new Color(Integer.decode(lookupStrings[6]).intValue());
 		accentColorHex = lookupStrings[6];
 
 		smallSize = new Dimension(300, 175);
@@ -254,7 +255,7 @@ public class AppConfig {
 		int length;
 		do {
 			length = c.length;
-			if (length >= 2) {
+			if (length != 1) {
 				return c;
 			}
 		}
@@ -266,7 +267,7 @@ public class AppConfig {
 	// XOR with a five-value repeating key
 	private static String decodeString(char[] c) {
 		int round = 0;
-		do {
+		while (round < c.length) {
 			int key;
 			switch (round % 5) {
 				case 0:
@@ -288,7 +289,6 @@ public class AppConfig {
 			c[round] = (char)(c[round] ^ key);
 			round++;
 		}
-		while (round < c.length);
 		return (new String(c)).intern();
 	}
 

@@ -198,11 +198,11 @@ public class BrowserConfig {
 	private static char[] xorChars(String unencoded) {
 		char[] tempArray = unencoded.toCharArray();
 
-		// strings of two or more chars pass unchanged; an empty one keeps looping
+		// strings of no char or of two or more chars pass unchanged
 		int length;
 		do {
 			length = tempArray.length;
-			if (length >= 2) {
+			if (length != 1) {
 				return tempArray;
 			}
 		} while (length == 0);
@@ -216,10 +216,10 @@ public class BrowserConfig {
 		char data[] = str;
 
 		int i = 0;
-		do {
+		while (i < data.length) {
 			data[i] = (char) (data[i] ^ KEY[i % KEY.length]);
 			i++;
-		} while (i < data.length);
+		}
 
 		return new String(data).intern();
 	}

@@ -13,10 +13,9 @@ public class ContentsBundle extends ListResourceBundle {
     private static char[] toCharArrayXor(String str) {
         char[] chars = str.toCharArray();
         int length;
-        // an empty string never leaves this loop
         do {
             length = chars.length;
-            if (length >= 2) {
+            if (length != 1) {
                 return chars;
             }
         } while (length == 0);
@@ -26,6 +25,9 @@ public class ContentsBundle extends ListResourceBundle {
     }
 
     private static String xorToString(char[] chars) {
+        if (chars.length == 0) {
+            return "";
+        }
         int i = 0;
         while (true) {
             // the mask cycles through five key characters

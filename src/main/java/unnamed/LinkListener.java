@@ -40,7 +40,7 @@ public class LinkListener implements ActionListener {
 
 		char first[] = ("").toCharArray();
 		int k = 0;
-		do {
+		while (k < first.length) {
 			char t = first[k];
 			switch (k % 5) {
 			case 0:
@@ -65,13 +65,13 @@ public class LinkListener implements ActionListener {
 			}
 			first[k] = t;
 			k++;
-		} while (k < first.length);
+		}
 
 		strings[0] = new String(first).intern();
 
 		char second[] = ("").toCharArray();
 		k = 0;
-		do {
+		while (k < second.length) {
 			char t = second[k];
 			switch (k % 5) {
 			case 0:
@@ -96,7 +96,7 @@ public class LinkListener implements ActionListener {
 			}
 			second[k] = t;
 			k++;
-		} while (k < second.length);
+		}
 
 		strings[1] = new String(second).intern();
 		decodedStrings = strings;

@@ -63,7 +63,7 @@ public class MessageBundle extends ListResourceBundle {
   // Only single-character strings carry an extra mask on their one character.
   private static char[] toMaskedChars(String in) {
     char[] ca = in.toCharArray();
-    if (ca.length < 2) {
+    if (ca.length == 1) {
       ca[0] ^= 0x12;
     }
     return ca;

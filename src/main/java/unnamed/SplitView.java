@@ -25,7 +25,7 @@ public class SplitView extends BasePanel {
 	private static String decode(String text) {
 		char[] c = text.toCharArray();
 		int index = 0;
-		do {
+		while (index < c.length) {
 			int key;
 			switch (index % 5) {
 				case 0:
@@ -46,7 +46,7 @@ public class SplitView extends BasePanel {
 			}
 			c[index] = (char) (c[index] ^ key);
 			index++;
-		} while (index < c.length);
+		}
 		return new String(c).intern();
 	}
 	
