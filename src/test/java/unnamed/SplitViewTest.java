@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -130,7 +131,7 @@ public class SplitViewTest {
 		assertNotEquals(black, hidden.getRGB(area.x, area.y + 1));
 		Rectangle legend = view.overlay.bounds;
 		assertTrue(drawnIn(shown, legend));
-		assertTrue(!drawnIn(hidden, legend));
+		assertFalse(drawnIn(hidden, legend));
 	}
 
 	private static boolean drawnIn(BufferedImage image, Rectangle strip) {
