@@ -116,7 +116,9 @@ public class AppConfig {
 		try {
 			if (doPlatformInit) {				
 				Properties properties = new Properties();
-				properties.load(new FileInputStream(new File(configPath)));
+				try (FileInputStream settingsStream = new FileInputStream(new File(configPath))) {
+					properties.load(settingsStream);
+				}
 				String parsedVal = properties.getProperty(lookupStrings[3]);
 				if (parsedVal != null)
 					sessionToken = parsedVal;

@@ -35,7 +35,9 @@ public class BrowserConfig {
 
 			try {
 				Properties props = new Properties();
-				props.load(configStream);
+				try (InputStream stream = configStream) {
+					props.load(stream);
+				}
 				String pathValue = props.getProperty(decodedStrings[11]);
 
 				if (pathValue == null) {
@@ -85,12 +87,15 @@ public class BrowserConfig {
 				}
 
 				String value6 = props.getProperty(decodedStrings[30]);
-				(new BrowserConfig())
+				InputStream value6Stream = (new BrowserConfig())
 						.getClass()
 						.getClassLoader()
 						.getResourceAsStream(
 								decodedStrings[17] + value6);
-				if ((new BrowserConfig())
+				if (value6Stream != null) {
+					value6Stream.close();
+				}
+				if (value6 != null && (new BrowserConfig())
 						.getClass()
 						.getClassLoader()
 						.getResource(
@@ -104,12 +109,15 @@ public class BrowserConfig {
 				}
 
 				String value7 = props.getProperty(decodedStrings[9]);
-				(new BrowserConfig())
+				InputStream value7Stream = (new BrowserConfig())
 						.getClass()
 						.getClassLoader()
 						.getResourceAsStream(
 								decodedStrings[17] + value7);
-				if ((new BrowserConfig())
+				if (value7Stream != null) {
+					value7Stream.close();
+				}
+				if (value7 != null && (new BrowserConfig())
 						.getClass()
 						.getClassLoader()
 						.getResource(
@@ -150,14 +158,19 @@ public class BrowserConfig {
 								System.getProperty(decodedStrings[20]));
 
 				if (homeStream == null) {
+					if (indexStream != null) {
+						indexStream.close();
+					}
 					throw new IllegalArgumentException(
 							decodedStrings[5] + homeResource);
 				}
+				homeStream.close();
 
 				if (indexStream == null) {
 					throw new IllegalArgumentException(
 							decodedStrings[1] + indexResource);
 				}
+				indexStream.close();
 
 				String locale = props.getProperty(decodedStrings[23]);
 				if (locale == null || locale.length() < 1) {
@@ -178,13 +191,19 @@ public class BrowserConfig {
 				System.setProperty(decodedStrings[25], lookAndFeel);
 
 				String url = props.getProperty(decodedStrings[6]);
-				System.setProperty(decodedStrings[6], url);
+				if (url != null) {
+					System.setProperty(decodedStrings[6], url);
+				}
 
 				String heading = props.getProperty(decodedStrings[12]);
-				System.setProperty(decodedStrings[12], heading);
+				if (heading != null) {
+					System.setProperty(decodedStrings[12], heading);
+				}
 
 				String mainbg = props.getProperty(decodedStrings[27]);
-				System.setProperty(decodedStrings[27], mainbg);
+				if (mainbg != null) {
+					System.setProperty(decodedStrings[27], mainbg);
+				}
 				
 				loaded = true;
 			} catch (FileNotFoundException ex) {
