@@ -87,19 +87,18 @@ public class SplitView extends BasePanel {
 		if (!layoutModel.isActive()) return;
 		
 		// keep the item set that gives the larger cell width
-		LayoutModel li = (LayoutModel)layoutModel;
-		li.setFlowMode(false);
-		li.shownItems = leftItems;
-		li.update();
-		double cellWidth = li.cellWidth;
+		layoutModel.setFlowMode(false);
+		layoutModel.shownItems = leftItems;
+		layoutModel.update();
+		double cellWidth = layoutModel.cellWidth;
 		if (primaryView instanceof FlowView) {
-			li.setFlowMode(true);
+			layoutModel.setFlowMode(true);
 		}
-		li.shownItems = rightItems;
-		li.update();
-		if (cellWidth > li.cellWidth) {
-			li.setFlowMode(false);
-			li.shownItems = leftItems;
+		layoutModel.shownItems = rightItems;
+		layoutModel.update();
+		if (cellWidth > layoutModel.cellWidth) {
+			layoutModel.setFlowMode(false);
+			layoutModel.shownItems = leftItems;
 		}
 	}
 	
@@ -147,7 +146,7 @@ public class SplitView extends BasePanel {
 		toolbar.setActive(true);
 				
 		setLayoutModel(new LayoutModel());
-		((LayoutModel)layoutModel).autoLayout = false;
+		layoutModel.autoLayout = false;
 		layoutModel.setActive(true);
 	}
 		
@@ -232,11 +231,11 @@ public class SplitView extends BasePanel {
 	
 	public synchronized void setAutoLayout(boolean mode) {
 		if (mode) {
-			((LayoutModel)layoutModel).autoLayout = true;
+			layoutModel.autoLayout = true;
 			primaryView = new FlowView(items, toolbar, layoutModel, baseLayer);
 		} else {
 			primaryView = new PrimaryView(items, toolbar, layoutModel, baseLayer);
-			((LayoutModel)layoutModel).autoLayout = false;
+			layoutModel.autoLayout = false;
 		}
 	}
 
