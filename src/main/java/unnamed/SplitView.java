@@ -6,8 +6,8 @@ import java.util.Locale;
 public class SplitView extends BasePanel {
 	ModelPanel secondaryView;
 	PrimaryView primaryView;
-	Item[] leftItems;
-	Item[] rightItems;
+	Item[] secondaryItems;
+	Item[] primaryItems;
 	public int[] layoutModes;
 	boolean vertical = false;
 	public static final int MODE_LEFT = 0;
@@ -60,45 +60,45 @@ public class SplitView extends BasePanel {
 	
 	private void distributeItems() {
 		// Reset arrays
-		for (int i = 0; i < rightItems.length; i++) {
-			rightItems[i] = null;
-			leftItems[i] = null;
+		for (int i = 0; i < primaryItems.length; i++) {
+			primaryItems[i] = null;
+			secondaryItems[i] = null;
 		}
 		
 		// Assign items to mode
-		int rightCount = 0;
+		int primaryCount = 0;
 		for (int i = 0; i < itemCount; i++) {
 			if (layoutModes[i] == MODE_LEFT) {
-				rightItems[rightCount++] = items[i];
+				primaryItems[primaryCount++] = items[i];
 			}
 		}
-		primaryView.entries = rightItems;
+		primaryView.entries = primaryItems;
 		
 		// Assign items to mode
-		int leftCount = 0;
+		int secondaryCount = 0;
 		for (int i = 0; i < itemCount; i++) {
 			if (layoutModes[i] == MODE_RIGHT) {
-				leftItems[leftCount++] = items[i];
+				secondaryItems[secondaryCount++] = items[i];
 			}
 		}				
-		secondaryView.entries = leftItems;
+		secondaryView.entries = secondaryItems;
 		
 		// tune the layout model only while it is active
 		if (!layoutModel.isActive()) return;
 		
 		// keep the item set that gives the larger cell width
 		layoutModel.setFlowMode(false);
-		layoutModel.shownItems = leftItems;
+		layoutModel.shownItems = secondaryItems;
 		layoutModel.update();
 		double cellWidth = layoutModel.cellWidth;
 		if (primaryView instanceof FlowView) {
 			layoutModel.setFlowMode(true);
 		}
-		layoutModel.shownItems = rightItems;
+		layoutModel.shownItems = primaryItems;
 		layoutModel.update();
 		if (cellWidth > layoutModel.cellWidth) {
 			layoutModel.setFlowMode(false);
-			layoutModel.shownItems = leftItems;
+			layoutModel.shownItems = secondaryItems;
 		}
 	}
 	
@@ -179,17 +179,17 @@ public class SplitView extends BasePanel {
 	
 	protected void initArrays() {
 		items = new Item[itemCount];
-		rightItems = new Item[itemCount];
-		leftItems = new Item[itemCount];
+		primaryItems = new Item[itemCount];
+		secondaryItems = new Item[itemCount];
 	}
 	
 	public PrimaryView getPrimaryView() {
 		return primaryView;
 	}
 	
-	public void setPrimaryView(PrimaryView iv) {
-		primaryView = iv;
-		addView(iv);
+	public void setPrimaryView(PrimaryView view) {
+		primaryView = view;
+		addView(view);
 	}
 	
 	public synchronized void setMode(int i, int mode) {
@@ -224,9 +224,9 @@ public class SplitView extends BasePanel {
 		return secondaryView;
 	}
 	
-	public void setSecondaryView(ModelPanel mp) {
-		secondaryView = mp;
-		addView(mp);
+	public void setSecondaryView(ModelPanel view) {
+		secondaryView = view;
+		addView(view);
 	}
 	
 	public synchronized void setAutoLayout(boolean mode) {
@@ -239,11 +239,11 @@ public class SplitView extends BasePanel {
 		}
 	}
 
-	public SplitView(String aString, Locale aLocale) {
-		super(aString, aLocale);
+	public SplitView(String title, Locale locale) {
+		super(title, locale);
 	}
 
-	public SplitView(Locale aLocale) {
-		super(aLocale);
+	public SplitView(Locale locale) {
+		super(locale);
 	}
 }
