@@ -26,9 +26,9 @@ public class BrowserConfig {
 		if (!loaded) {
 			new PreloadThread().start();
 
-			InputStream configStream = (new BrowserConfig()).getClass()
+			InputStream configStream = BrowserConfig.class
 					.getClassLoader().getResourceAsStream(decodedStrings[18]);
-			if ((new BrowserConfig()).getClass().getClassLoader()
+			if (BrowserConfig.class.getClassLoader()
 					.getResource(decodedStrings[18]) == null) {
 				throw new IllegalArgumentException(decodedStrings[2]);
 			}
@@ -87,16 +87,14 @@ public class BrowserConfig {
 				}
 
 				String value6 = props.getProperty(decodedStrings[30]);
-				InputStream value6Stream = (new BrowserConfig())
-						.getClass()
+				InputStream value6Stream = BrowserConfig.class
 						.getClassLoader()
 						.getResourceAsStream(
 								decodedStrings[17] + value6);
 				if (value6Stream != null) {
 					value6Stream.close();
 				}
-				if (value6 != null && (new BrowserConfig())
-						.getClass()
+				if (value6 != null && BrowserConfig.class
 						.getClassLoader()
 						.getResource(
 								decodedStrings[17]
@@ -109,16 +107,14 @@ public class BrowserConfig {
 				}
 
 				String value7 = props.getProperty(decodedStrings[9]);
-				InputStream value7Stream = (new BrowserConfig())
-						.getClass()
+				InputStream value7Stream = BrowserConfig.class
 						.getClassLoader()
 						.getResourceAsStream(
 								decodedStrings[17] + value7);
 				if (value7Stream != null) {
 					value7Stream.close();
 				}
-				if (value7 != null && (new BrowserConfig())
-						.getClass()
+				if (value7 != null && BrowserConfig.class
 						.getClassLoader()
 						.getResource(
 								decodedStrings[17]
@@ -145,14 +141,12 @@ public class BrowserConfig {
 				System.setProperty(decodedStrings[20],
 						indexResource);
 
-				InputStream homeStream = (new BrowserConfig())
-						.getClass()
+				InputStream homeStream = BrowserConfig.class
 						.getClassLoader()
 						.getResourceAsStream(
 								System.getProperty(decodedStrings[21]));
 
-				InputStream indexStream = (new BrowserConfig())
-						.getClass()
+				InputStream indexStream = BrowserConfig.class
 						.getClassLoader()
 						.getResourceAsStream(
 								System.getProperty(decodedStrings[20]));
@@ -214,8 +208,8 @@ public class BrowserConfig {
 		}
 	}
 
-	private static char[] xorChars(String unencoded) {
-		char[] tempArray = unencoded.toCharArray();
+	private static char[] xorChars(String encoded) {
+		char[] tempArray = encoded.toCharArray();
 
 		// strings of no char or of two or more chars pass unchanged
 		int length;
@@ -231,9 +225,7 @@ public class BrowserConfig {
 		return tempArray;
 	}
 
-	private static String decodeString(char str[]) {
-		char data[] = str;
-
+	private static String decodeString(char[] data) {
 		int i = 0;
 		while (i < data.length) {
 			data[i] = (char) (data[i] ^ KEY[i % KEY.length]);
