@@ -139,9 +139,7 @@ public class AppConfig {
 					prefixText += " ";
 				}
 			}
-			ConfigLoader cl = new ConfigLoader();
-			cl.load();
-			return;
+			new ConfigLoader().load();
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
@@ -206,7 +204,7 @@ public class AppConfig {
 		statusText = decodeString(prepareChars(""));
 		autoStart = true;
 		if (lookupStrings[6].length() > 0)
-			accentColor = new Color(Integer.decode(lookupStrings[6]).intValue());
+			accentColor = new Color(Integer.decode(lookupStrings[6]));
 		accentColorHex = lookupStrings[6];
 
 		smallSize = new Dimension(300, 175);
@@ -252,8 +250,8 @@ public class AppConfig {
 	}
 
 	// single-character strings get an extra mask on their only character
-	private static char[] prepareChars(String fly) {
-		char[] c = fly.toCharArray();
+	private static char[] prepareChars(String text) {
+		char[] c = text.toCharArray();
 		int length;
 		do {
 			length = c.length;
