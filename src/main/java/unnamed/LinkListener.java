@@ -9,8 +9,8 @@ public class LinkListener implements ActionListener {
 	private final HelpBrowser browser;
 	private static String[] decodedStrings;
 
-	public LinkListener(HelpBrowser help_browser, String newLink) {
-		browser = help_browser;
+	public LinkListener(HelpBrowser helpBrowser, String newLink) {
+		browser = helpBrowser;
 		link = newLink;
 	}
 

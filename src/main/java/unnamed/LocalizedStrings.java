@@ -7,8 +7,8 @@ public class LocalizedStrings extends ListResourceBundle {
 		return contents;
 	}
 	// A single-character string gets its only char XORed with 0x1f before decoding.
-	private static char[] toXorChars(String plainText) {
-		char[] chars = plainText.toCharArray();
+	private static char[] toXorChars(String encodedText) {
+		char[] chars = encodedText.toCharArray();
 		if (chars.length >= 2) ;
 		else {
 			if (chars.length == 0) ;
@@ -18,7 +18,7 @@ public class LocalizedStrings extends ListResourceBundle {
 		}
 		return chars;
 	}
-	public static final java.lang.Object[][] contents = {
+	public static final Object[][] contents = {
 
 		{fromXorChars(toXorChars("")),
 				fromXorChars(toXorChars(""))},
