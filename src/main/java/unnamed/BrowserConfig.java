@@ -87,13 +87,6 @@ public class BrowserConfig {
 				}
 
 				String value6 = props.getProperty(decodedStrings[30]);
-				InputStream value6Stream = BrowserConfig.class
-						.getClassLoader()
-						.getResourceAsStream(
-								decodedStrings[17] + value6);
-				if (value6Stream != null) {
-					value6Stream.close();
-				}
 				if (value6 != null && BrowserConfig.class
 						.getClassLoader()
 						.getResource(
@@ -107,13 +100,6 @@ public class BrowserConfig {
 				}
 
 				String value7 = props.getProperty(decodedStrings[9]);
-				InputStream value7Stream = BrowserConfig.class
-						.getClassLoader()
-						.getResourceAsStream(
-								decodedStrings[17] + value7);
-				if (value7Stream != null) {
-					value7Stream.close();
-				}
 				if (value7 != null && BrowserConfig.class
 						.getClassLoader()
 						.getResource(
